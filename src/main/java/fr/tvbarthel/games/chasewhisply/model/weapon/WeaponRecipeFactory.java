@@ -1,5 +1,6 @@
 package fr.tvbarthel.games.chasewhisply.model.weapon;
 
+import fr.tvbarthel.games.chasewhisply.model.inventory.InventoryItemInformation;
 import fr.tvbarthel.games.chasewhisply.model.inventory.InventoryItemInformationFactory;
 
 import java.util.ArrayList;
@@ -22,17 +23,17 @@ public class WeaponRecipeFactory {
         WeaponRecipe recipe = new WeaponRecipe(weaponType);
         switch (weaponType) {
             case WeaponInformation.TYPE_BASIC_WEAPON:
-                recipe.addIngredient(InventoryItemInformationFactory.create(4),
+                recipe.addIngredient(InventoryItemInformationFactory.create(InventoryItemInformation.TYPE_COIN),
                         0);
                 break;
 
             case WeaponInformation.TYPE_BIG_AMMO_GUN:
-                recipe.addIngredient(InventoryItemInformationFactory.create(4),
+                recipe.addIngredient(InventoryItemInformationFactory.create(InventoryItemInformation.TYPE_COIN),
                         10000);
                 break;
 
             case WeaponInformation.TYPE_RAPID_FIRE_GUN:
-                recipe.addIngredient(InventoryItemInformationFactory.create(4),
+                recipe.addIngredient(InventoryItemInformationFactory.create(InventoryItemInformation.TYPE_COIN),
                         50000);
                 break;
 
