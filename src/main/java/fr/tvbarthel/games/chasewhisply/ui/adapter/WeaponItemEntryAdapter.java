@@ -30,9 +30,9 @@ public class WeaponItemEntryAdapter extends ArrayAdapter<Weapon> {
      * getView reads this list directly, so it must be the same list whose positions the list view
      * shows.
      */
-    public WeaponItemEntryAdapter(Context context, ArrayList<Weapon> iapItemEntries, WeaponItemEntryView.Listener detailListener, WeaponWieldListener weaponWieldListener, PlayerProfile playerProfile) {
-        super(context, R.layout.view_weapon_item_entry, iapItemEntries);
-        mWeaponEntries = iapItemEntries;
+    public WeaponItemEntryAdapter(Context context, ArrayList<Weapon> weaponEntries, WeaponItemEntryView.Listener detailListener, WeaponWieldListener weaponWieldListener, PlayerProfile playerProfile) {
+        super(context, R.layout.view_weapon_item_entry, weaponEntries);
+        mWeaponEntries = weaponEntries;
         mDetailRequestListener = detailListener;
         mWeaponWieldListener = weaponWieldListener;
         mPlayerProfile = playerProfile;
