@@ -42,7 +42,6 @@ public class WeaponItemEntryAdapter extends ArrayAdapter<Weapon> {
     public View getView(int position, View convertView, ViewGroup parent) {
         Context context = getContext();
         Weapon weapon = mWeaponEntries.get(position);
-        weapon.getType();
 
         // Check if an existing view is being reused, otherwise create a new one
         WeaponItemEntryView rowView = (WeaponItemEntryView) convertView;

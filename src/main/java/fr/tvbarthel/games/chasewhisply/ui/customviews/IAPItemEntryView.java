@@ -67,7 +67,6 @@ public class IAPItemEntryView extends RelativeLayout {
         int iapTitle = R.string.iap_item_entry_title;
 
         // apply model to the views.
-        mContext.getString(iapTitle);
         // The title format receives getRMB() first and getCoins() second, so its placeholders must
         // use them in that order.
         mTitle.setText(String.format(mContext.getString(iapTitle),
