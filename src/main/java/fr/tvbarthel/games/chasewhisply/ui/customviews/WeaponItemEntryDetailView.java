@@ -75,7 +75,7 @@ public class WeaponItemEntryDetailView extends ScrollView {
 
         int descriptionResourceId = mModel.getDescriptionResourceId();
         int titleResourceId = mModel.getTitleResourceId();
-        int itemImageResouceId = mModel.getImageResourceId();
+        int itemImageResourceId = mModel.getImageResourceId();
         final int damage = mModel.getDamage();
         final int ammoLimit = mModel.getAmmunitionLimit();
         final int type = mModel.getType();
@@ -87,7 +87,7 @@ public class WeaponItemEntryDetailView extends ScrollView {
         // resource id.
         mWeaponDamage.setText("" + damage);
         mAmmunitionLimit.setText("" + ammoLimit);
-        mItemImage.setImageResource(itemImageResouceId);
+        mItemImage.setImageResource(itemImageResourceId);
         // Always enabled. Unavailability only changes the button's drawable state, so clicks still
         // reach the wield listener.
         mWieldButton.setEnabled(true);
